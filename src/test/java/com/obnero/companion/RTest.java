@@ -12,19 +12,18 @@ public class RTest {
   @Test
   public void everyIdHasPackageTypeOfItsClassAndIsUnique() throws Exception {
     Set<Integer> seen = new HashSet<>();
-    for (Class<?> type : R.class.getDeclaredClasses()) {
-      Integer typeByte = null;
-      for (Field field : type.getFields()) {
+    Class<?>[] types = R.class.getDeclaredClasses();
+    assertEquals(7, types.length);
+    for (Class<?> type : types) {
+      Field[] fields = type.getFields();
+      int typeByte = fields[0].getInt(null) >> 16 & 0xff;
+      for (Field field : fields) {
         int id = field.getInt(null);
         String name = type.getSimpleName() + "." + field.getName();
         assertEquals(name, 0x7f, id >>> 24);
-        if (typeByte == null) {
-          typeByte = (id >> 16) & 0xff;
-        }
-        assertEquals(name, (int) typeByte, (id >> 16) & 0xff);
+        assertEquals(name, typeByte, id >> 16 & 0xff);
         assertTrue(name, seen.add(id));
       }
     }
-    assertEquals(7, R.class.getDeclaredClasses().length);
   }
 }
